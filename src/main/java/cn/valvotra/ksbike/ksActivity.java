@@ -1,0 +1,77 @@
+package cn.valvotra.ksbike;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.baidu.mapapi.GeoPoint;
+import com.baidu.mapapi.MapView;
+import com.baidu.mapapi.OverlayItem;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ksActivity extends Activity {
+	private static String url = "http://bike-service.example/bike/ksbikeController.php?action=getList";
+	private MyItemizedOverlay overlay;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ks);
+		MapView mapView = (MapView) this.findViewById(R.id.bmapView);
+		overlay = new MyItemizedOverlay(getResources().getDrawable(R.drawable.iconmarka), this);
+		mapView.getOverlays().add(overlay);
+		Button listBtn = (Button) this.findViewById(R.id.listBtn);
+		listBtn.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(ksActivity.this, bikelistviewActivity.class));
+			}
+		});
+		// The handler below requests on the main thread; this policy only logs that.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
+		StrictMode.setThreadPolicy(policy);
+		new GetDataThread(this).start();
+	}
+
+	// Message 0 loads every station and puts one marker a station on the map: the title is the
+	// address and the snippet the stcd, which MyItemizedOverlay reads as the bike id.
+	Handler getDataHandler = new Handler() {
+		public void handleMessage(Message msg) {
+			if (msg.what != 0)
+				return;
+			try {
+				HttpPost request = new HttpPost(new URI(url));
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
+				params.add(new BasicNameValuePair("name", ""));
+				request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+				HttpResponse response = new DefaultHttpClient().execute(request);
+				JSONArray jsonArray = new JSONArray(EntityUtils.toString(response.getEntity(), "UTF-8"));
+				for (int i = 0; i < jsonArray.length(); i++) {
+					JSONObject station = jsonArray.getJSONObject(i);
+					GeoPoint point = new GeoPoint((int) Math.round(station.getDouble("wd") * 1E6), (int) Math.round(station.getDouble("jd") * 1E6));
+					overlay.addOverlay(new OverlayItem(point, station.getString("address"), station.getString("stcd")));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(ksActivity.this, "获取数据失败", Toast.LENGTH_LONG).show();
+			}
+		}
+	};
+}
