@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class bikelistviewActivity extends Activity {
 	private static final String TAG = "ksActivity";
-	private static String url = "http://bike-service.example/bike/ksbikeController.php?action=getList";
+	static String url = "http://bike-service.example/bike/ksbikeController.php?action=getList";
 	private List<HashMap<String, Object>> videos = null;
     private HashMap<String, Object> video = null;
     private ListView listView=null;

@@ -29,7 +29,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ksActivity extends Activity {
-	private static String url = "http://bike-service.example/bike/ksbikeController.php?action=getList";
 	private MyItemizedOverlay overlay;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +56,7 @@ public class ksActivity extends Activity {
 			if (msg.what != 0)
 				return;
 			try {
-				HttpPost request = new HttpPost(new URI(url));
+				HttpPost request = new HttpPost(new URI(bikelistviewActivity.url));
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("name", ""));
 				request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
