@@ -72,8 +72,7 @@ public class BikeService {
 			return;
 		}
 		String form = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
-		// the app URL-encodes the name before the form encodes it again
-		String name = URLDecoder.decode(params(form).getOrDefault("name", ""), UTF_8);
+		String name = params(form).getOrDefault("name", "");
 		StringBuilder json = new StringBuilder("[");
 		for (String[] s : stations()) {
 			if (!s[1].contains(name))

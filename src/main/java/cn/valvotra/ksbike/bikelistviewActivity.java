@@ -16,7 +16,6 @@ import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import java.net.URI;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,11 +50,11 @@ public class bikelistviewActivity extends Activity {
         btns.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Toast.makeText(bikelistviewActivity.this,"数据加载中，请稍后", Toast.LENGTH_LONG).show();
-				getPDAServerData(url);
+				getBikeData();
 			}
         });
-		// This policy only logs network use on this thread. It replaces the default policy, which
-		// would throw on the request below, so it must be set before getBikeData() is called.
+		// This policy only logs disk and network use on this thread; the request itself runs on the
+		// thread that getBikeData() starts.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
 		StrictMode.setThreadPolicy(policy);
 		// penaltyDeath ends the process on the first leaked SQLite object.
@@ -64,20 +63,25 @@ public class bikelistviewActivity extends Activity {
 	}
 
 	void getBikeData() {
-		getPDAServerData(url);
+		new Thread() {
+			public void run() {
+				getPDAServerData(url);
+			}
+		}.start();
 		}
 
 
 	/**
-	 * Runs on the calling thread and blocks it until the response has been read.
+	 * Runs on the calling thread and blocks it until the response has been read, one request at a
+	 * time; the list and the toast are updated on the UI thread.
 	 */
-	private void getPDAServerData(String url) {
+	private synchronized void getPDAServerData(String url) {
 		HttpClient client = new DefaultHttpClient();
 		try {
 			HttpPost request = new HttpPost(new URI(url));
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 	        EditText texts=(EditText)findViewById(R.id.pw);
-			params.add(new BasicNameValuePair("name", URLEncoder.encode(texts.getText().toString())));
+			params.add(new BasicNameValuePair("name", texts.getText().toString()));
 			request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 			HttpResponse response = client.execute(request);
 				// With a non-200 status or an empty body, the list keeps its previous adapter and
@@ -110,8 +114,10 @@ public class bikelistviewActivity extends Activity {
 							video.put("address","详细地址:"+address);
 							videos.add(video);
 						}
-				        SimpleAdapter adapter = new SimpleAdapter(this, videos, R.layout.bikeitem,
+				        final SimpleAdapter adapter = new SimpleAdapter(this, videos, R.layout.bikeitem,
 					    new String[] { "name", "address" }, new int[] { R.id.titlelist, R.id.addresslist });
+				        runOnUiThread(new Runnable() {
+				        	public void run() {
 				        listView.setAdapter(adapter);
 				        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				        	public void onItemClick(AdapterView<?> arg0, View arg1,
@@ -125,11 +131,19 @@ public class bikelistviewActivity extends Activity {
 								 getBikeData(stcdF,nameF+"("+addressF+")");
 							}
 						});
+				        	}
+				        });
 				        }
 				}
 		   }catch (Exception e) {
 			e.printStackTrace();
+			runOnUiThread(new Runnable() {
+				public void run() {
 			Toast.makeText(bikelistviewActivity.this,"获取数据失败", Toast.LENGTH_LONG).show();
+				}
+			});
+		    } finally {
+			client.getConnectionManager().shutdown();
 		    }
 		}
 	/**

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -43,34 +42,50 @@ public class ksActivity extends Activity {
 				startActivity(new Intent(ksActivity.this, bikelistviewActivity.class));
 			}
 		});
-		// The handler below requests on the main thread; this policy only logs that.
-		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites().detectNetwork().penaltyLog().build();
-		StrictMode.setThreadPolicy(policy);
 		new GetDataThread(this).start();
 	}
 
-	// Message 0 loads every station and puts one marker a station on the map: the title is the
-	// address and the snippet the stcd, which MyItemizedOverlay reads as the bike id.
+	// Message 0 loads every station on a thread of its own, then puts one marker a station on the
+	// map on the UI thread: the title is the address and the snippet the stcd, which
+	// MyItemizedOverlay reads as the bike id.
 	Handler getDataHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what != 0)
 				return;
-			try {
-				HttpPost request = new HttpPost(new URI(bikelistviewActivity.url));
-				List<NameValuePair> params = new ArrayList<NameValuePair>();
-				params.add(new BasicNameValuePair("name", ""));
-				request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
-				HttpResponse response = new DefaultHttpClient().execute(request);
-				JSONArray jsonArray = new JSONArray(EntityUtils.toString(response.getEntity(), "UTF-8"));
-				for (int i = 0; i < jsonArray.length(); i++) {
-					JSONObject station = jsonArray.getJSONObject(i);
-					GeoPoint point = new GeoPoint((int) Math.round(station.getDouble("wd") * 1E6), (int) Math.round(station.getDouble("jd") * 1E6));
-					overlay.addOverlay(new OverlayItem(point, station.getString("address"), station.getString("stcd")));
+			new Thread() {
+				public void run() {
+					DefaultHttpClient client = new DefaultHttpClient();
+					try {
+						HttpPost request = new HttpPost(new URI(bikelistviewActivity.url));
+						List<NameValuePair> params = new ArrayList<NameValuePair>();
+						params.add(new BasicNameValuePair("name", ""));
+						request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
+						HttpResponse response = client.execute(request);
+						JSONArray jsonArray = new JSONArray(EntityUtils.toString(response.getEntity(), "UTF-8"));
+						final List<OverlayItem> items = new ArrayList<OverlayItem>();
+						for (int i = 0; i < jsonArray.length(); i++) {
+							JSONObject station = jsonArray.getJSONObject(i);
+							GeoPoint point = new GeoPoint((int) Math.round(station.getDouble("wd") * 1E6), (int) Math.round(station.getDouble("jd") * 1E6));
+							items.add(new OverlayItem(point, station.getString("address"), station.getString("stcd")));
+						}
+						runOnUiThread(new Runnable() {
+							public void run() {
+								for (OverlayItem item : items)
+									overlay.addOverlay(item);
+							}
+						});
+					} catch (Exception e) {
+						e.printStackTrace();
+						runOnUiThread(new Runnable() {
+							public void run() {
+								Toast.makeText(ksActivity.this, "获取数据失败", Toast.LENGTH_LONG).show();
+							}
+						});
+					} finally {
+						client.getConnectionManager().shutdown();
+					}
 				}
-			} catch (Exception e) {
-				e.printStackTrace();
-				Toast.makeText(ksActivity.this, "获取数据失败", Toast.LENGTH_LONG).show();
-			}
+			}.start();
 		}
 	};
 }

@@ -2,6 +2,7 @@ package cn.valvotra.ksbike;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,10 @@ import bikeservice.BikeService;
 import com.baidu.mapapi.MapView;
 import com.baidu.mapapi.OverlayItem;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -55,10 +60,36 @@ public class KsBikeTest {
 		return overlay;
 	}
 
-	private static bikelistviewActivity openList() {
+	private static bikelistviewActivity openList() throws InterruptedException {
 		ksActivity map = Robolectric.buildActivity(ksActivity.class).setup().get();
 		map.findViewById(R.id.listBtn).performClick();
-		return Robolectric.buildActivity(bikelistviewActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+		bikelistviewActivity list = Robolectric.buildActivity(bikelistviewActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+		idleUntil(() -> ((ListView) list.findViewById(R.id.bikeListView)).getAdapter() != null);
+		return list;
+	}
+
+	/**
+	 * Runs start while the service holds the next request for two seconds and then drops it
+	 * unanswered: the screen must stay free while it waits, and then show the failure.
+	 */
+	private static void dropNextRequest(Runnable start) throws Exception {
+		BikeService.stop();
+		try (ServerSocket silent = new ServerSocket(80, 1, InetAddress.getByName("127.0.0.1"))) {
+			CountDownLatch taken = new CountDownLatch(1);
+			new Thread(() -> {
+				try (Socket request = silent.accept()) {
+					taken.countDown();
+					Thread.sleep(2000);
+				} catch (Exception e) {
+				}
+			}).start();
+			start.run();
+			idleUntil(() -> taken.getCount() == 0);
+			assertFalse(ShadowToast.showedToast("获取数据失败"));
+			idleUntil(() -> ShadowToast.showedToast("获取数据失败"));
+		} finally {
+			BikeService.start();
+		}
 	}
 
 	private static void assertStationDialog(Dialog dialog, String title, String stcd) {
@@ -82,13 +113,7 @@ public class KsBikeTest {
 		assertEquals(120958100, first.getPoint().getLongitudeE6());
 		assertEquals("1004", overlay.createItem(3).getSnippet());
 
-		BikeService.stop();
-		try {
-			Robolectric.buildActivity(ksActivity.class).setup();
-			idleUntil(() -> ShadowToast.showedToast("获取数据失败"));
-		} finally {
-			BikeService.start();
-		}
+		dropNextRequest(() -> Robolectric.buildActivity(ksActivity.class).setup());
 	}
 
 	/** A tap shows a progress dialog, then, once it is dismissed, the station's dialog. */
@@ -126,18 +151,12 @@ public class KsBikeTest {
 		ListView list = (ListView) activity.findViewById(R.id.bikeListView);
 		((EditText) activity.findViewById(R.id.pw)).setText("路");
 		activity.findViewById(R.id.buttoncx).performClick();
-		assertEquals(2, list.getAdapter().getCount());
+		idleUntil(() -> list.getAdapter().getCount() == 2);
 		assertEquals("1001人民路站", row(list, 0, R.id.titlelist));
 		assertEquals("1002前进路站", row(list, 1, R.id.titlelist));
-		assertTrue(!ShadowToast.showedToast("获取数据失败"));
+		assertFalse(ShadowToast.showedToast("获取数据失败"));
 
-		BikeService.stop();
-		try {
-			activity.findViewById(R.id.buttoncx).performClick();
-		} finally {
-			BikeService.start();
-		}
-		assertTrue(ShadowToast.showedToast("获取数据失败"));
+		dropNextRequest(() -> activity.findViewById(R.id.buttoncx).performClick());
 		assertEquals(2, list.getAdapter().getCount());
 	}
 
