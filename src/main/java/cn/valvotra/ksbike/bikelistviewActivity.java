@@ -35,8 +35,8 @@ import org.json.JSONObject;
 public class bikelistviewActivity extends Activity {
 	private static final String TAG = "ksActivity";
 	static String url = "http://bike-service.example/bike/ksbikeController.php?action=getList";
-	private List<HashMap<String, Object>> videos = null;
-    private HashMap<String, Object> video = null;
+	private List<HashMap<String, Object>> stations = null;
+    private HashMap<String, Object> station = null;
     private ListView listView=null;
     private Button  btns=null;
     private int   wzbikeId;
@@ -94,7 +94,7 @@ public class bikelistviewActivity extends Activity {
 						// address. A missing key throws, goes to the catch below and shows the
 						// failure toast, and the adapter is left unchanged.
 						JSONArray jsonArray = new JSONArray(out);
-						videos = new ArrayList<HashMap<String, Object>>();
+						stations = new ArrayList<HashMap<String, Object>>();
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 							String name = jsonObject.getString("name");
@@ -102,19 +102,19 @@ public class bikelistviewActivity extends Activity {
 							String wd = jsonObject.getString("wd");
 							String stcd = jsonObject.getString("stcd");
 							String address = jsonObject.getString("address");
-							video = new HashMap<String, Object>();
+							station = new HashMap<String, Object>();
 							// The shown title is stcd and name joined together. For example, stcd
 							// "12" and name "A" give "12A".
-							video.put("name", stcd+name);
-							video.put("jd",  jd);
-							video.put("wd",  wd);
-							video.put("stcd",   stcd);
+							station.put("name", stcd+name);
+							station.put("jd",  jd);
+							station.put("wd",  wd);
+							station.put("stcd",   stcd);
 							// The label is kept as part of the stored value, so it also appears in
 							// the dialog title built on a tap.
-							video.put("address","详细地址:"+address);
-							videos.add(video);
+							station.put("address","详细地址:"+address);
+							stations.add(station);
 						}
-				        final SimpleAdapter adapter = new SimpleAdapter(this, videos, R.layout.bikeitem,
+				        final SimpleAdapter adapter = new SimpleAdapter(this, stations, R.layout.bikeitem,
 					    new String[] { "name", "address" }, new int[] { R.id.titlelist, R.id.addresslist });
 				        runOnUiThread(new Runnable() {
 				        	public void run() {
