@@ -105,8 +105,7 @@ public class MyItemizedOverlay extends ItemizedOverlay<OverlayItem>{
 	}
 	private String cutString(String s, String e, String txt){
 
-		String sS = txt.split(s)[1].split(e)[0];
-		return sS;
+		return txt.split(s)[1].split(e)[0];
 		}
 	@SuppressLint("ParserError")
 	public void getBikeData(String bikeId,Context context,String addressB) {
@@ -144,7 +143,7 @@ public class MyItemizedOverlay extends ItemizedOverlay<OverlayItem>{
         	    setFocus(mOverlays.get(wzbikeId));
         	    processThread();
         	}
-        });;         
+        });         
         // 显示AlertDialog         
         builder.create().show();    
 		mProgressDlg.dismiss();
