@@ -73,13 +73,13 @@ public class MyItemizedOverlay extends ItemizedOverlay<OverlayItem>{
 		mProgressDlg = ProgressDialog.show(context, "", "正在获取实时信息···");
 	    new Thread() {
 	        public void run() {
-	        	updateDate.sendEmptyMessage(0);
+	        	updateData.sendEmptyMessage(0);
 	        }
 	 }.start();
 	}
 	// A Handler built with no Looper binds to the thread that constructs this overlay, so
 	// getBikeData() runs there and not on the posting thread.
-	Handler updateDate = new Handler() {
+	Handler updateData = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
